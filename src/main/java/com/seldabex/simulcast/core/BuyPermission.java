@@ -1,0 +1,6 @@
+package com.seldabex.simulcast.core;
+
+public interface BuyPermission
+{
+	boolean canBuyRun(RunPermissionKey aRunKey);
+}

@@ -1,0 +1,4 @@
+package com.seldabex.simulcast.core;
+
+public interface RegistrationAttributes {
+}

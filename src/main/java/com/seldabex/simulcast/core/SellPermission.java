@@ -1,0 +1,7 @@
+package com.seldabex.simulcast.core;
+
+public interface SellPermission {
+
+	boolean canSellRun(RunPermissionKey myRunPermissionKey);
+
+}

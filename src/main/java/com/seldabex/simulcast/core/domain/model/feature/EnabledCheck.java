@@ -1,0 +1,6 @@
+package com.seldabex.simulcast.core.domain.model.feature;
+
+public interface EnabledCheck
+{
+  EnableState isEnabled(FeatureContext featureContext);
+}

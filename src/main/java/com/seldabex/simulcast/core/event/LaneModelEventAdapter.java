@@ -1,0 +1,24 @@
+package com.seldabex.simulcast.core.event;
+
+import com.seldabex.simulcast.core.Buyer;
+
+public class LaneModelEventAdapter implements LaneModelListener
+{
+	
+	public void onBidPlaced(Buyer clerk, int newHighBucks)
+	{		
+	}
+	
+	public void onSalePreapproved(int hammerPrice)
+	{		
+	}
+	
+	public void onCancelSalePreapproval()
+	{		
+	}
+	
+	public void onRunPropertyChange(String propertyName)
+	{		
+	}
+
+}

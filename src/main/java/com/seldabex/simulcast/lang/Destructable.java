@@ -1,0 +1,6 @@
+package com.seldabex.simulcast.lang;
+
+public interface Destructable {
+
+    public void destroy();
+}

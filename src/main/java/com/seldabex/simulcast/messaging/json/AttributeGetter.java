@@ -1,0 +1,12 @@
+package com.seldabex.simulcast.messaging.json;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface AttributeGetter {
+    //marks a method as attribute getter while serializing a message object to JSON
+}

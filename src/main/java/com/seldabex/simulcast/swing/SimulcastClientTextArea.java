@@ -1,0 +1,156 @@
+package com.seldabex.simulcast.swing;
+
+import com.seldabex.simulcast.utilities.Strings;
+
+import java.awt.Graphics;
+import java.text.MessageFormat;
+import java.util.Collection;
+import java.util.StringTokenizer;
+
+import javax.swing.JTextArea;
+import javax.swing.UIManager;
+
+public class SimulcastClientTextArea extends JTextArea implements SimulcastClientComponent, Attributed, Formatted {
+	private UIContext context;
+	private String[] updateAttributes;
+	private String formatPattern;
+
+	private ModelAdapter adapter;
+
+	/**
+	 * Creates a new instance of SimulcastClientTextArea
+	 */
+	public SimulcastClientTextArea() {
+		super();
+
+		setOpaque( false );
+
+		setLineWrap( true );
+
+		setWrapStyleWord( true );
+
+		setDocument(new BoundedDocument(Integer.MAX_VALUE));
+
+		adapter = (ModelAdapter) UIManager.get( "systemModelAdapter" );
+	}
+
+	public SimulcastClientTextArea(ModelAdapter adapter) {
+		super();
+
+		setOpaque( false );
+
+		setLineWrap( true );
+
+		setWrapStyleWord( true );
+
+		setDocument(new BoundedDocument(Integer.MAX_VALUE));
+
+		this.adapter = adapter;
+	}
+
+	public void setModelAdapter(ModelAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	public ModelAdapter getModelAdapter() {
+		return this.adapter;
+	}
+
+	public void setUpdateAttributes( String[] aUpdateAttributes ) {
+		updateAttributes = ( aUpdateAttributes != null ) ? aUpdateAttributes.clone() : null;
+	}
+
+	public void setUpdateAttributes( String aUpdateAttributes ) {
+		Collection<String> col = Strings.split(aUpdateAttributes, ",");
+		setUpdateAttributes(col.toArray( new String[col.size()] ));
+	}
+
+	public String[] getUpdateAttributes() {
+		return updateAttributes;
+	}
+
+	public void setFormatPattern( String aFormatPattern ) {
+		formatPattern = aFormatPattern;
+	}
+
+	public String getFormatPattern() {
+		return formatPattern;
+	}
+
+	public UIContext getContext() {
+		return context;
+	}
+
+	public void setContext( UIContext aContext ) {
+		context = aContext;
+	}
+
+	public void update( String messageName ) {
+		if ( ( getUpdateAttributes() != null ) && ( adapter != null ) ) {
+			String[] values = adapter.getData( context, getUpdateAttributes() );
+
+			setText( formatText( values ) );
+			repaint();
+		}
+	}
+
+	public void setRestrictTo( String string ) {
+		StringTokenizer tokenizer = new StringTokenizer( string, "," );
+		String[] restrictTo = new String[ tokenizer.countTokens() ];
+
+		int i = 0;
+
+		while ( tokenizer.hasMoreTokens() ) {
+			restrictTo[i++] = tokenizer.nextToken();
+		}
+	}
+
+	public void setMaxLength( int maxLength ) {
+		BoundedDocument doc = (BoundedDocument) getDocument();
+		doc.setMaxLength( maxLength );
+	}
+
+	public int getMaxLength() {
+		BoundedDocument doc = (BoundedDocument) getDocument();
+		return doc.getMaxLength();
+	}
+
+	/**
+	 * overridden to enable anti-aliasing if on.
+	 */
+	public void paint( Graphics g ) {
+		AntiAliasingUtils.evalEnableOnPaint( g );
+		super.paint( g );
+	}
+
+	/**
+	 * Override to format the text
+	 */
+	protected String formatText( String[] values ) {
+		if ( ( values == null ) || ( values.length < 1 ) ) {
+			return "";
+		}
+
+		if ( Strings.isEmpty( formatPattern ) ) {
+			StringBuilder sb = new StringBuilder();
+
+			for ( String value : values ) {
+				if ( value != null ) {
+					sb.append( value );
+				}
+
+				sb.append( " " );
+			}
+			return sb.toString();
+		}
+
+		for ( int i = 0; i < values.length; i++ ) {
+			if ( values[i] == null ) {
+				values[i] = " ";
+			}
+		}
+
+		MessageFormat format = new MessageFormat( formatPattern, getContext().getUserLocale() );
+		return format.format( values );
+	}
+}

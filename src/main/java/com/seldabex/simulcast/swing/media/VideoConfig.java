@@ -1,0 +1,5 @@
+package com.seldabex.simulcast.swing.media;
+
+public interface VideoConfig {
+
+}
