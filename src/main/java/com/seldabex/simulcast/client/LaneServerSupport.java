@@ -65,7 +65,7 @@ public class LaneServerSupport implements ServerSupport
       if(serverInfo.getProtocol() != null)
 			    this.protocol = serverInfo.getProtocol();
 			
-			addr = new InetSocketAddress(serverInfo.getHost(), serverInfo.getPort());    		
+			addr = new InetSocketAddress(serverInfo.getHost(), serverInfo.getPort().intValue());    		
     	}
 		
     	return addr;

@@ -76,10 +76,10 @@ public class WebSocketClient extends Client {
         }
         else if (!response.isValid()) {
             if (response.getErrorCode() != null) {
-                if (response.getErrorCode() == 400) {
+                if (response.getErrorCode().intValue() == 400) {
                     shutdown();
                 }
-                throw new ConnectionException(response.getErrorCode());
+                throw new ConnectionException(response.getErrorCode().intValue());
             }
             else {
                 throw new ConnectionException(800);

@@ -15,7 +15,7 @@ public abstract class StringKey extends AbstractKey implements Serializable
    */
   public StringKey(String key)
   {
-    super(key);
+    super((Comparable) key);
   }
 
   /**
@@ -26,7 +26,7 @@ public abstract class StringKey extends AbstractKey implements Serializable
    */
   public StringKey(Key other)
   {
-    super(other.toString());
+    super((Comparable) other.toString());
   }
   
   /**
