@@ -1,6 +1,7 @@
 package com.seldabex.simulcast.core;
 
 import com.seldabex.simulcast.lang.Address;
+import com.seldabex.simulcast.lang.Facility;
 import com.seldabex.simulcast.utilities.PhoneNumber;
 
 import java.io.Serializable;
@@ -17,7 +18,7 @@ import java.util.TimeZone;
  * {@code Address} objects, and both a phone number and fax number.
  * 
  */
-public class AuctionInfo extends BusinessObject implements Serializable {
+public class AuctionInfo extends BusinessObject implements Serializable, Facility {
 
 	private static final DateFormat MM_DD_YYYY = new SimpleDateFormat("MM/dd/yyyy");
 
@@ -110,6 +111,11 @@ public class AuctionInfo extends BusinessObject implements Serializable {
    * @return The physical address for this AuctionInfo.
    */
   public Address getPhysicalAddress() {
+    return physical;
+  }
+
+  /** The address of the facility is its physical address. */
+  public Address getAddress() {
     return physical;
   }
 
