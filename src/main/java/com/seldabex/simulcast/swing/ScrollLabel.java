@@ -15,7 +15,7 @@ public class ScrollLabel extends JComponent implements Runnable {
 	/**
 	 * @uml.property name="scrollDelay"
 	 */
-	private int scrollDelay;
+	private int scrollDelay = 20;
 
 	/**
 	 * The current x position of the label.
@@ -147,6 +147,7 @@ public class ScrollLabel extends JComponent implements Runnable {
 	 */
 	public void stop() {
 		scroll = false;
+		workerThread = null;
 	}
 
 	/**
@@ -155,7 +156,7 @@ public class ScrollLabel extends JComponent implements Runnable {
 	public void run() {
 
 		/* Run endless, if enabled. */
-		while (scroll) {
+		while (scroll && Thread.currentThread() == workerThread) {
 
 			/* Scroll one step. */
 			scrollMe();
