@@ -86,7 +86,7 @@ public class MiscUtils {
             names[1] = last;
             return names;
         }
-        Pattern sr = Pattern.compile("\\s*[js]r\\.?.*", Pattern.CASE_INSENSITIVE);
+        Pattern sr = Pattern.compile("\\s*[js]r\\b\\.?.*", Pattern.CASE_INSENSITIVE);
         name = name.trim().replaceAll("\\s+"," ");
 
         // check for comma

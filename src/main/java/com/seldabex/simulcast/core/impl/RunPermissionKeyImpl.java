@@ -27,6 +27,7 @@ public class RunPermissionKeyImpl implements RunPermissionKey {
     public RunPermissionKeyImpl(boolean isOpen, DealerNumber sellerNumber, Set<String> theGroupCodes) {
         this.open = isOpen;
         this.sellerNumber = sellerNumber;
+        this.sellerNbr = sellerNumber.asValue();
         this.groupCodes = theGroupCodes;
     }
 
