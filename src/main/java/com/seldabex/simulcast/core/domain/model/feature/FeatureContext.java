@@ -60,7 +60,10 @@ public final class FeatureContext implements
   {
     Builder result = FeatureContext.builder();
     result.auctionId = auctionId;
+    result.laneKey = laneKey;
     result.userId = userId;
+    result.authTicket = authTicket;
+    result.volumeControls = volumeControls;
     return result;
   }
   
