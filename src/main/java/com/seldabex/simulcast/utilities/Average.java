@@ -93,7 +93,7 @@ public class Average implements AverageMBean
 	{
 		synchronized (this)
 		{
-			return newS;
+			return count > 1 ? newS / (count - 1) : 0.0;
 		}
 	}
 
