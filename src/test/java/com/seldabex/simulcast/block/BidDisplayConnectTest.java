@@ -23,6 +23,7 @@ import java.util.Calendar;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.WindowConstants;
 
@@ -70,6 +71,8 @@ public class BidDisplayConnectTest {
         assertEquals("AAAA_12345_04", ((WebSocketClient) harness.client.getClient()).getChannelKey());
         waitFor(() -> harness.client.frame.isShowing() && harness.client.getClient().isConnected());
         assertEquals("Bid Display", harness.client.frame.getTitle());
+        JLabel status = (JLabel) harness.client.frame.getContentPane().getComponent(0);
+        waitFor(() -> "Connected".equals(status.getText()));
         LightsPanel lights = find(harness.client.frame.getContentPane(), LightsPanel.class, 0);
         waitFor(() -> lights.getComponentCount() == 4);
         assertTrue(lights.getComponent(0) instanceof LightComponent);
