@@ -18,18 +18,18 @@ public class CachesAndStatisticsTest {
 
     @Test
     public void cachedValuesExpireAndAgedValuesRefresh() throws Exception {
-        TimeoutCache<String, Integer> cache = new TimeoutCache<String, Integer>(150);
+        TimeoutCache<String, Integer> cache = new TimeoutCache<String, Integer>(1000);
         cache.put("a", 1);
         cache.put("b", 2);
         assertEquals(Integer.valueOf(1), cache.get("a"));
         assertEquals(2, cache.size());
-        Thread.sleep(200);
+        Thread.sleep(1100);
         assertNull(cache.get("a"));
         assertNull(cache.get("missing"));
         assertEquals(1, cache.size());
 
         int[] made = {0};
-        AgedObject<String> aged = new AgedObject<String>(150) {
+        AgedObject<String> aged = new AgedObject<String>(1000) {
             @Override
             protected String createVariable() {
                 return "v" + (++made[0]);
@@ -37,7 +37,7 @@ public class CachesAndStatisticsTest {
         };
         assertEquals("v1", aged.getVariable());
         assertEquals("v1", aged.getVariable());
-        Thread.sleep(200);
+        Thread.sleep(1100);
         assertEquals("v2", aged.getVariable());
         aged.flush();
         assertEquals("v3", aged.getVariable());
