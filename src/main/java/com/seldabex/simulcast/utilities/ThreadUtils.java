@@ -27,7 +27,7 @@ public final class ThreadUtils
 
     /**
      * Waits on the lock, which the caller holds; 0 waits until notified. An interrupt
-     * ends the wait and is kept on the thread.
+     * only ends the wait early: callers check their condition and wait again.
      */
     public static void wait(Object lock, long millis)
     {
@@ -35,7 +35,7 @@ public final class ThreadUtils
             lock.wait(millis);
         }
         catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
+            // the caller's loop decides whether to wait on
         }
     }
 }
