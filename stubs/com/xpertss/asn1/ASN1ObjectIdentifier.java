@@ -106,13 +106,4 @@ public class ASN1ObjectIdentifier extends ASN1Object {
     public int hashCode() {
         return Arrays.hashCode(arcs);
     }
-
-    @Override
-    public String toString() {
-        StringBuilder sb = new StringBuilder();
-        for (int arc : arcs) {
-            sb.append(sb.length() > 0 ? "." : "").append(arc);
-        }
-        return sb.toString();
-    }
 }

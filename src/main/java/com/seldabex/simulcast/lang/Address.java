@@ -3,7 +3,7 @@ package com.seldabex.simulcast.lang;
 import java.io.Serializable;
 
 /**
- * A postal address of a given type (for example 0 physical, 1 mailing).
+ * A postal address of a given type (0 physical, 1 mailing, as AuctionInfo makes them).
  */
 public class Address implements Serializable
 {
@@ -19,11 +19,6 @@ public class Address implements Serializable
     public Address(int type)
     {
         this.type = type;
-    }
-
-    public int getType()
-    {
-        return type;
     }
 
     public String getAddress()
