@@ -8,6 +8,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.StringTokenizer;
 
+import org.apache.commons.lang.WordUtils;
+
 /**
  * Null-safe String helpers.
  */
@@ -28,12 +30,12 @@ public final class Strings
 
     public static boolean isEmpty(String s)
     {
-        return s == null || s.length() == 0;
+        return com.google.common.base.Strings.isNullOrEmpty(s);
     }
 
     public static boolean equals(String s1, String s2)
     {
-        return (s1 == null) ? s2 == null : s1.equals(s2);
+        return java.util.Objects.equals(s1, s2);
     }
 
     public static String toLower(String s)
@@ -51,11 +53,7 @@ public final class Strings
      */
     public static String padLeft(String s, char pad, int width)
     {
-        StringBuilder sb = new StringBuilder();
-        for (int i = (s == null ? 0 : s.length()); i < width; i++) {
-            sb.append(pad);
-        }
-        return (s == null) ? sb.toString() : sb.append(s).toString();
+        return com.google.common.base.Strings.padStart(com.google.common.base.Strings.nullToEmpty(s), width, pad);
     }
 
     /**
@@ -78,16 +76,7 @@ public final class Strings
      */
     public static String toTitleCase(String s)
     {
-        if (isEmpty(s)) {
-            return s;
-        }
-        StringBuilder sb = new StringBuilder(s.length());
-        boolean startOfWord = true;
-        for (char c : s.toCharArray()) {
-            sb.append(startOfWord ? Character.toUpperCase(c) : Character.toLowerCase(c));
-            startOfWord = Character.isWhitespace(c);
-        }
-        return sb.toString();
+        return WordUtils.capitalizeFully(s);
     }
 
     /**
