@@ -36,7 +36,7 @@ public class CalendarUtils
 
 		// We want to calculate the start and end of the week bounds
 		int rollStartDays = dayOfWeek.getFirstDayOfWeek() - dayOfWeek.get(Calendar.DAY_OF_WEEK);
-		Calendar startOfWeek = (Calendar) dayOfWeek.clone();
+		Calendar startOfWeek = SystemDate.resetTimePortion((Calendar) dayOfWeek.clone());
 		startOfWeek.add(Calendar.DAY_OF_MONTH, rollStartDays);
 		Calendar endOfWeek = (Calendar) startOfWeek.clone();
 		endOfWeek.add(Calendar.WEEK_OF_YEAR, 1);

@@ -9,6 +9,7 @@ import com.seldabex.simulcast.core.KeyFactory;
 import com.seldabex.simulcast.core.Sale;
 import com.seldabex.simulcast.core.VehicleGroup;
 import com.seldabex.simulcast.core.AuctionConsignor;
+import com.seldabex.simulcast.utilities.SystemDate;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -49,6 +50,9 @@ public class SaleFiltersTest {
         assertTrue(accepts(SaleDateFilter.ALL, -400));
         assertTrue(accepts(SaleDateFilter.THIS_WEEK, 0));
         assertFalse(accepts(SaleDateFilter.THIS_WEEK, 8));
+        Calendar firstDayOfWeek = SystemDate.resetTimePortion(Calendar.getInstance());
+        firstDayOfWeek.set(Calendar.DAY_OF_WEEK, firstDayOfWeek.getFirstDayOfWeek());
+        assertTrue("00:00 of the week's first day", new SaleDateFilter(SaleDateFilter.THIS_WEEK).accept(new AuctionSale("AAAA", 1, firstDayOfWeek.getTime())));
         assertTrue(new SaleDateFilter(SaleDateFilter.SPECIFIC_DATE, inDays(3)).accept(new AuctionSale("AAAA", 1, inDays(3))));
         assertFalse(new SaleDateFilter(SaleDateFilter.SPECIFIC_DATE, inDays(3)).accept(new AuctionSale("AAAA", 1, inDays(4))));
         assertFalse("another auction", new SaleDateFilter("BBBB", SaleDateFilter.ALL, null).accept(new AuctionSale("AAAA", 1, inDays(0))));
