@@ -56,6 +56,8 @@ public class SimulcastServer {
 
     /** The error code of a LOGIN with a token this server did not issue for that channel. */
     public static final int UNKNOWN_TOKEN = 401;
+    /** The error code of a LOGIN without override on a channel where a display is logged in. */
+    public static final int LANE_TAKEN = 400;
 
     private static final String HOST = "127.0.0.1";
 
@@ -224,7 +226,13 @@ public class SimulcastServer {
                     String channel = conn.getResourceDescriptor().split("/")[1];
                     LOGINRESPMessage reply = new LOGINRESPMessage();
                     reply.setToken(token);
-                    reply.setValid(channel.equals(tokens.get(token)));
+                    boolean taken = false;
+                    for (WebSocket other : lanes.getConnections()) {
+                        taken |= other != conn && other.isOpen() && other.getAttachment() != null
+                                && channel.equals(tokens.get(other.getAttachment()));
+                    }
+                    boolean known = channel.equals(tokens.get(token));
+                    reply.setValid(known && (!taken || ((LOGINMessage) msg).isOverride()));
                     if (reply.getValid()) {
                         conn.setAttachment(token);
                         reply.setRedLightDescription(System.getProperty("simulcast.light.red", "AS IS"));
@@ -233,7 +241,7 @@ public class SimulcastServer {
                         reply.setBlueLightDescription(System.getProperty("simulcast.light.blue", "TITLE ABSENT"));
                     }
                     else {
-                        reply.setErrorCode(BigInteger.valueOf(UNKNOWN_TOKEN));
+                        reply.setErrorCode(BigInteger.valueOf(known ? LANE_TAKEN : UNKNOWN_TOKEN));
                     }
                     System.out.println("LOGIN on " + channel + (reply.getValid() ? " accepted" : " refused"));
                     send(conn, reply);

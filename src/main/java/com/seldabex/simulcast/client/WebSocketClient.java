@@ -88,7 +88,7 @@ public class WebSocketClient extends Client {
 
         isLoggedIn = true;
 
-        if (reconnect) {
+        if (reconnect && connectionCount.get() > 0) {
             fireOnReconnect();
         }
         else {

@@ -98,6 +98,23 @@ public class BidDisplayConnectTest {
     }
 
     @Test
+    public void takesOverALaneOpenOnAnotherDisplayOnceConfirmed() throws Exception {
+        harness.connect();
+        BidDisplayClient first = harness.client;
+        JDialog second = harness.startToDialog();
+        onEdt(() -> find(second, AbstractButton.class, 0).doClick());
+
+        JDialog refused = (JDialog) awaitWindow("Connection failed: This lane is already open on another display");
+        onEdt(() -> find(refused, AbstractButton.class, 0).doClick()); // OK
+        waitFor(() -> harness.client.frame != null && harness.client.frame.isShowing());
+        waitFor(() -> harness.client.getClient().isConnected());
+        LightsPanel lights = find(harness.client.frame.getContentPane(), LightsPanel.class, 0);
+        waitFor(() -> lights.getComponentCount() == 4);
+        first.stop();
+        onEdt(() -> first.frame.dispose());
+    }
+
+    @Test
     public void keepsTheConnectionAndLogsOffWhenTheWindowCloses() throws Exception {
         JFrame frame = harness.connect();
 
