@@ -387,6 +387,7 @@ public class Account extends BusinessObject implements Comparable<Account>, Clon
     newAccount.zip = this.zip;
     newAccount.phoneNumber = this.phoneNumber;
     newAccount.faxNumber = this.faxNumber;
+    newAccount.nationalAccountIds.addAll(this.nationalAccountIds);
     return newAccount;
   }
 }

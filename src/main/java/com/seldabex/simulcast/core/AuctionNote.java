@@ -20,7 +20,9 @@ public class AuctionNote
 
 	public static final String formatAuctionNoteTimestamp(Date date)
 	{
-		return sdf1.format(date);
+		synchronized (sdf1) {
+			return sdf1.format(date);
+		}
 	}
 
 	public String getAuctionId()
@@ -41,7 +43,9 @@ public class AuctionNote
 	public Date getExpireDate()
 	{
 		try {
-			return sdf2.parse(expireTimestamp);
+			synchronized (sdf2) {
+				return sdf2.parse(expireTimestamp);
+			}
 		} catch (Exception e) {
 			return new Date();
 		}
@@ -64,7 +68,9 @@ public class AuctionNote
 	}
 	public void setExpireDate(Date date)
 	{
-		expireTimestamp = sdf1.format(date);
+		synchronized (sdf1) {
+			expireTimestamp = sdf1.format(date);
+		}
 	}
 	public void setExpireTimestamp(String newExpireTimestamp)
 	{

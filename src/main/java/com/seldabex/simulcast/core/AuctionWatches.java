@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 import org.apache.commons.lang.builder.ToStringBuilder;
 
 /**
@@ -179,7 +180,8 @@ public class AuctionWatches
 
 		public Builder deleteWatches(Set<WatchRow> watchRows)
 		{
-			this.deletedWatches = watchRows;
+			this.deletedWatches.addAll(watchRows);
+			this.watches.removeAll(watchRows);
 			return this;
 		}
 
@@ -199,5 +201,11 @@ public class AuctionWatches
 	public boolean equals(Object obj)
 	{
 		return EqualsBuilder.reflectionEquals(this, obj);
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return HashCodeBuilder.reflectionHashCode(this);
 	}
 }

@@ -130,6 +130,7 @@ public class LaneRun extends BusinessObject implements Cloneable, Serializable {
 		try {
 			clone  = (LaneRun)(super.clone());
 			clone.lights = (RunLights) lights.clone();
+			clone.readyToSell = new AtomicBoolean(readyToSell.get());
 			clone.options  = Collections.synchronizedList(new LinkedList<VehicleOption>());
 			for ( VehicleOption vo : options) {
 				clone.options.add(vo.clone());

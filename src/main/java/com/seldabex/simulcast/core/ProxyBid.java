@@ -70,38 +70,47 @@ public class ProxyBid implements Serializable {
     public String toString() {
         StringBuilder sb = new StringBuilder();
 
-        runKey.getSaleDate();
+        if (null != runKey)
+            runKey.getSaleDate();
         sb.append(" PK [id] ").append(id);
-        if (null != runKey)
+        if (null != runKey) {
             sb.append(" UK [sale_date] ");
-        sb.append(runKey.getSaleDate().toString());
-        if (null != runKey)
+            sb.append(runKey.getSaleDate().toString());
+        }
+        if (null != runKey) {
             sb.append(" UK [auction_id] ");
-        sb.append(runKey.getAuctionId().toString());
-        if (null != runKey)
+            sb.append(runKey.getAuctionId().toString());
+        }
+        if (null != runKey) {
             sb.append(" UK [sblu] ");
-        sb.append(runKey.getSBlu());
-        if (null != runKey)
+            sb.append(runKey.getSBlu());
+        }
+        if (null != runKey) {
             sb.append(" UK [dlrNumber] ");
-        sb.append(dlrNumber.toString());
-        if (null != runKey)
+            sb.append(dlrNumber.toString());
+        }
+        if (null != runKey) {
             sb.append(" UK [repNumber] ");
-        sb.append(repNumber.toString());
+            sb.append(repNumber.toString());
+        }
         sb.append("    [bid] ");
         sb.append(bid);
         sb.append("    [bidderNumber] ");
         sb.append(bidderNumber);
         sb.append("    [aLaneNbr] ");
         sb.append(aLaneNbr);
-        if (null != entry)
+        if (null != entry) {
             sb.append("    [vLaneNbr] ");
-        sb.append(entry.getVirtualLaneNumber());
-        if (null != entry)
+            sb.append(entry.getVirtualLaneNumber());
+        }
+        if (null != entry) {
             sb.append("    [RunNbr] ");
-        sb.append(entry.getRunNumber().getKey());
-        if (null != entry)
+            sb.append(entry.getRunNumber().getKey());
+        }
+        if (null != entry) {
             sb.append("    [entry] ");
-        sb.append(entry.toString());
+            sb.append(entry.toString());
+        }
         sb.append("    [userId] ");
         sb.append(userId);
         sb.append("    [proxyMatchedBySblu] ");

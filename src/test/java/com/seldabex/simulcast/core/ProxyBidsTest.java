@@ -13,6 +13,7 @@ import com.seldabex.simulcast.core.domain.impl.property.DealerNumber;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashSet;
 
 import org.junit.Test;
 
@@ -47,6 +48,8 @@ public class ProxyBidsTest {
         assertFalse(bids.hasEntryChanged(new RunEntry(3, KeyFactory.sequenceKey(25))));
         assertTrue(bids.hasEntryChanged(new RunEntry(3, KeyFactory.sequenceKey(26))));
         assertFalse(ProxyBids.createEmptyInstance().hasProxyBids());
+        assertTrue(low.toString().contains("[RunNbr] 25"));
+        assertTrue(new ProxyBid(9).toString().contains("[id] 9"));
     }
 
     @Test
@@ -83,6 +86,12 @@ public class ProxyBidsTest {
         assertEquals(ImmutableSet.of(second, first), again.getWatchRows());
         assertTrue(again.getDeletedRows().isEmpty());
         assertEquals("jdoe", again.getUserId());
+        assertTrue(new HashSet<AuctionWatches>(Arrays.asList(again)).contains(watches.toBuilder().addWatch(first).build()));
+
+        AuctionWatches.Builder deleting = watches.toBuilder();
+        deleting.deleteWatches(ImmutableSet.of(second));
+        assertTrue(deleting.build().getWatchRows().isEmpty());
+        assertEquals(ImmutableSet.of(first, second), deleting.build().getDeletedRows());
     }
 
     @Test(expected = NullPointerException.class)

@@ -47,6 +47,18 @@ public class RunListingTest {
     }
 
     @Test
+    public void aCopiedRunOrAccountKeepsItsOwnState() {
+        LaneRun run = new LaneRun();
+        LaneRun copy = (LaneRun) run.clone();
+        copy.setReadyToSell(true);
+        assertFalse(run.isReadyToSell());
+
+        Account account = new Account("ACME MOTORS");
+        account.addNationalAccountId(77);
+        assertEquals(Arrays.asList(77), account.clone().getNationalAccountIds());
+    }
+
+    @Test
     public void sortsRunsByAuctionYearSaleLaneAndRun() {
         RunSummary a = run("AAAA", 2025, 9, 1, 5);
         RunSummary b = run("AAAA", 2026, 1, 2, 1);

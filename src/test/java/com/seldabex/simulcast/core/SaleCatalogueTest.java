@@ -9,10 +9,16 @@ import static org.junit.Assert.assertTrue;
 import com.seldabex.simulcast.core.filter.VehicleGroupFilter;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 
@@ -87,6 +93,32 @@ public class SaleCatalogueTest {
         assertEquals(9, start.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, start.get(Calendar.MINUTE));
         assertTrue(ford.hasStarted());
+    }
+
+    @Test
+    public void noteTimesFormatAndParseOnSeveralThreadsAtOnce() throws Exception {
+        ExecutorService pool = Executors.newFixedThreadPool(4);
+        List<Future<Boolean>> results = new ArrayList<Future<Boolean>>();
+        for (int t = 0; t < 4; t++) {
+            Date time = new Date(1780000000000L + t * 3200000000L);
+            String formatted = new SimpleDateFormat("yyyy-MM-dd-HH.mm.ss.SSS000").format(time);
+            AuctionNote note = new AuctionNote();
+            note.setExpireTimestamp(new SimpleDateFormat("yyyy-MM-dd-HH.mm.ss").format(time));
+            Date expires = new SimpleDateFormat("yyyy-MM-dd-HH.mm.ss").parse(note.getExpireTimestamp());
+            results.add(pool.submit(() -> {
+                for (int i = 0; i < 5000; i++) {
+                    if (!formatted.equals(AuctionNote.formatAuctionNoteTimestamp(time))
+                            || !expires.equals(note.getExpireDate())) {
+                        return false;
+                    }
+                }
+                return true;
+            }));
+        }
+        for (Future<Boolean> result : results) {
+            assertTrue(result.get());
+        }
+        pool.shutdown();
     }
 
     @Test(expected = IllegalArgumentException.class)

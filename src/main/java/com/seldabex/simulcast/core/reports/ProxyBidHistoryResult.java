@@ -9,7 +9,7 @@ public class ProxyBidHistoryResult {
 	private String consignorInfo;
 	private String userId;
 	private String name;
-	private int phone;
+	private long phone;
 	private String email;
 	private Date proxyDateTime;
 
@@ -71,11 +71,11 @@ public class ProxyBidHistoryResult {
 		this.vin = vin;
 	}
 
-	public int getPhone() {
+	public long getPhone() {
 		return phone;
 	}
 
-	public void setPhone(int phone) {
+	public void setPhone(long phone) {
 		this.phone = phone;
 	}
 

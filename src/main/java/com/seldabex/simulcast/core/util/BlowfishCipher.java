@@ -1,5 +1,7 @@
 package com.seldabex.simulcast.core.util;
 
+import java.math.BigInteger;
+
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
@@ -12,6 +14,7 @@ public class BlowfishCipher {
 
     public static class BCException extends Exception {
         public BCException(Throwable e) {
+            super(e);
         }
 
         public BCException(String msg) {
@@ -35,7 +38,7 @@ public class BlowfishCipher {
         final String METHOD_NAME = "BlowfishCipher";
 
         try {
-            Long.parseLong(sKey, 16);
+            new BigInteger(sKey, 16);
         } catch (NumberFormatException e) {
             throw new BCException(
                   "The supplied key \"" + sKey + "\" is not a valid 14 character"

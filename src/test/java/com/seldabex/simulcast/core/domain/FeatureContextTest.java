@@ -13,7 +13,9 @@ import com.seldabex.simulcast.core.domain.impl.property.SaleNumber;
 import com.seldabex.simulcast.core.domain.model.feature.EnableState;
 import com.seldabex.simulcast.core.domain.model.feature.FeatureContext;
 import com.seldabex.simulcast.core.domain.model.feature.FeatureIdentifier;
+import com.seldabex.simulcast.core.domain.model.property.CompositeProperties;
 import com.seldabex.simulcast.core.domain.model.property.PropertyValues;
+import com.seldabex.simulcast.core.domain.model.property.StandardCompositeProperty;
 import com.seldabex.util.serialization.ValueFormatException;
 
 import java.util.Arrays;
@@ -54,6 +56,10 @@ public class FeatureContextTest {
         assertEquals(Arrays.asList(new SaleNumber(10), new SaleNumber(20), new SaleNumber(30)),
                 PropertyValues.<Integer, SaleNumber>byPropertyValueOrdering().sortedCopy(sales));
         assertTrue(PropertyValues.compare(new SaleNumber(1), new SaleNumber(2)) < 0);
+        StandardCompositeProperty<SaleNumber, DealerNumber> pair =
+                StandardCompositeProperty.create(new SaleNumber(30), new DealerNumber(5012345));
+        assertEquals(Integer.valueOf(30), CompositeProperties.<Integer, SaleNumber>asFirstValueFunction().apply(pair));
+        assertEquals(Integer.valueOf(5012345), CompositeProperties.<Integer, DealerNumber>asSecondValueFunction().apply(pair));
         assertEquals(new DealerNumber(5012345), DealerNumber.parse("5012345"));
         assertTrue(DealerNumber.parse("8000001").isLooker());
         assertSame(DealerNumber.UNKNOWN_DEALER_NUMBER, DealerNumber.parseOrUnknown("ACME"));

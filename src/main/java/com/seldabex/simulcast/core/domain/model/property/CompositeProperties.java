@@ -11,7 +11,7 @@ public final class CompositeProperties
     @Override
     public Object apply(CompositeProperty<?,?> input)
     {
-      return input.getFirst();
+      return input.getFirst().asValue();
     }
   };
   public static final <PropT1, SubT1 extends PropertyValue<PropT1>>
@@ -30,7 +30,7 @@ public final class CompositeProperties
     @Override
     public Object apply(CompositeProperty<?,?> input)
     {
-      return input.getSecond();
+      return input.getSecond().asValue();
     }
   };
   public static final <PropT2, SubT2 extends PropertyValue<PropT2>>
