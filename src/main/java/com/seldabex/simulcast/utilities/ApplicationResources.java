@@ -126,7 +126,7 @@ public class ApplicationResources
 		{
 			cd = cd.trim();
 		}
-		if (cd == null && (cd.indexOf(" ") == -1))
+		if (cd == null || (cd.indexOf(" ") == -1))
 		{
 			if (Strings.isEmpty(cd))
 			{

@@ -35,7 +35,7 @@ public class CalendarUtils
 		}
 
 		// We want to calculate the start and end of the week bounds
-		int rollStartDays = dayOfWeek.getFirstDayOfWeek() - dayOfWeek.get(Calendar.DAY_OF_WEEK);
+		int rollStartDays = -((dayOfWeek.get(Calendar.DAY_OF_WEEK) - dayOfWeek.getFirstDayOfWeek() + 7) % 7);
 		Calendar startOfWeek = SystemDate.resetTimePortion((Calendar) dayOfWeek.clone());
 		startOfWeek.add(Calendar.DAY_OF_MONTH, rollStartDays);
 		Calendar endOfWeek = (Calendar) startOfWeek.clone();

@@ -102,13 +102,12 @@ public class IOUtils
 	 * @throws IOException
 	 */
 	public static String readLine(InputStream in, String encoding) throws IOException {
-		StringBuilder builder = new StringBuilder();
-		InputStreamReader reader = new InputStreamReader(in, encoding);
+		ByteArrayOutputStream builder = new ByteArrayOutputStream();
 		while (true) {
-			int b = reader.read();
-			if (b == '\n') return builder.toString();
+			int b = in.read();
+			if (b == '\n') return builder.toString(encoding);
 			if (b == -1) throw new EOFException();
-			if (b != '\r') builder.append((char)(b&0xFFFF));
+			if (b != '\r') builder.write(b);
 		}
 	}
 	
@@ -135,13 +134,12 @@ public class IOUtils
 	 * @throws IOException
 	 */
 	public static String readToNull(InputStream in, String encoding) throws IOException {
-		byte[] buf = new byte[BUF_LEN];
-		int pos = 0;
+		ByteArrayOutputStream buf = new ByteArrayOutputStream(BUF_LEN);
 		while(true) {
 			int b = in.read();
-			if (b == 0) return new String(buf,0,pos,encoding);
+			if (b == 0) return buf.toString(encoding);
 			if (b == -1) throw new EOFException();
-			buf[pos++] = (byte)(b&0xFF);
+			buf.write(b);
 		}
 	}
 

@@ -104,7 +104,7 @@ public class PhoneNumber {
 
 	private void parseNumberWithDashes() {
 		StringTokenizer strtok = new StringTokenizer(raw,"-");
-		if(strtok.hasMoreTokens()){
+		if(strtok.countTokens() > 2){
 			this.areaCode = strtok.nextToken();
 		}
 		if (strtok.hasMoreTokens()){

@@ -8,13 +8,18 @@ import com.google.common.base.Functions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.seldabex.simulcast.core.AuctionInfo;
+import com.seldabex.simulcast.utilities.ApplicationResources;
 import com.seldabex.simulcast.utilities.CalendarUtils;
 import com.seldabex.simulcast.utilities.Config;
+import com.seldabex.simulcast.utilities.IOUtils;
 import com.seldabex.simulcast.utilities.MiscUtils;
 import com.seldabex.simulcast.utilities.PhoneNumber;
 import com.seldabex.simulcast.utilities.PropertyManager;
 import com.seldabex.simulcast.utilities.collections.FunctionUtils;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -44,6 +49,30 @@ public class FormatsAndHelpersTest {
         assertEquals("312-555-0034", new PhoneNumber("312-555-34").toString());
         assertEquals(555, new PhoneNumber(3125550001L).getPrefix());
         assertEquals("N/A", new PhoneNumber("").toString());
+        PhoneNumber local = new PhoneNumber("555-1234");
+        assertEquals(555, local.getPrefix());
+        assertEquals(1234, local.getSuffix());
+    }
+
+    @Test
+    public void codesAreDecodedFromTheResources() {
+        ApplicationResources titles = new ApplicationResources("com.seldabex.simulcast.text", Locale.US);
+        assertEquals("Title present", titles.getDecodeString("title", " H "));
+        assertEquals("No title needed", titles.getDecodeString("title", null));
+        assertEquals("SEE ANNOUNCEMENT", titles.getDecodeString("title", "SEE ANNOUNCEMENT"));
+    }
+
+    @Test
+    public void streamsAreReadALineOrUpToANullAtATime() throws Exception {
+        String longText = "x".repeat(3000);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        IOUtils.writeLine(bytes, "CONNECT AAAA_12345_03", "UTF-8");
+        IOUtils.writeLine(bytes, "DEMP/1.0", "UTF-8");
+        IOUtils.writeWithNull(bytes, longText, "UTF-8");
+        InputStream in = new ByteArrayInputStream(bytes.toByteArray());
+        assertEquals("CONNECT AAAA_12345_03", IOUtils.readLine(in, "UTF-8"));
+        assertEquals("DEMP/1.0", IOUtils.readLine(in, "UTF-8"));
+        assertEquals(longText, IOUtils.readToNull(in, "UTF-8"));
     }
 
     @Test
@@ -73,6 +102,11 @@ public class FormatsAndHelpersTest {
         nextWeek.add(Calendar.DAY_OF_MONTH, 7);
         assertTrue(CalendarUtils.isDayInWeek(wednesday, friday));
         assertFalse(CalendarUtils.isDayInWeek(wednesday, nextWeek));
+        Calendar sunday = Calendar.getInstance(chicago, Locale.GERMANY);
+        sunday.set(2026, Calendar.MARCH, 8, 10, 30, 0);
+        Calendar thursday = (Calendar) sunday.clone();
+        thursday.add(Calendar.DAY_OF_MONTH, -3);
+        assertTrue("weeks that start on Monday", CalendarUtils.isDayInWeek(sunday, thursday));
         assertTrue(CalendarUtils.dayEquals(wednesday.getTime(), wednesday.getTime()));
         assertTrue(CalendarUtils.compareDaysHoursMinutes(wednesday.getTime(), friday.getTime()) < 0);
         Calendar inNewYork = CalendarUtils.toTimeZone(wednesday, "America/New_York");
