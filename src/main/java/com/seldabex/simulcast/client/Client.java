@@ -405,8 +405,6 @@ public abstract class Client implements Messenger
                             msg = null;
                             count = 0;
                         }
-
-                        return;
                     }
                     catch (IOException iex)
                     {

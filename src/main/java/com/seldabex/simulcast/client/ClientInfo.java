@@ -96,7 +96,7 @@ public class ClientInfo {
         catch(Exception e){
             address = null;
         }
-        if (!"0.0.0.0".equals(address))
+        if (address != null && !"0.0.0.0".equals(address))
         {
             ipAddress = address;
             log.info( String.format("initIpAddress found IpAddress: %s for host: %s", ipAddress, hostName ));

@@ -11,6 +11,7 @@ import com.seldabex.simulcast.messaging.address.AddressRegistry;
 import com.seldabex.simulcast.messaging.address.BidderAddress;
 import com.seldabex.simulcast.messaging.json.AttributeSetter;
 import com.seldabex.simulcast.messaging.messages.CLIENTINFOMessage;
+import com.seldabex.simulcast.messaging.messages.MVDMessage;
 import com.seldabex.simulcast.messaging.messages.VEHOPTMessage;
 import com.xpertss.asn1.OIDRegistry;
 
@@ -104,6 +105,7 @@ public class MessageCodecTest {
             Message back = mapper.readerFor(Message.class).readValue(json);
             assertEquals(json, msg, back);
         }
+        assertNull("a repair amount never received", new MVDMessage().getRepairAmount());
     }
 
     /** One message of each class in the OID map, each attribute set through its setter. */

@@ -12,6 +12,7 @@ import com.seldabex.simulcast.messaging.messages.LOGINRESPMessage;
 import java.io.IOException;
 import java.net.Socket;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.security.KeyManagementException;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
@@ -147,7 +148,7 @@ public class SimulcastClientWebSocket extends WebSocketClient {
 
     public void sendMessage(Message message) {
         try {
-            String messageData = new String(objectWriter.writeValueAsBytes(message));
+            String messageData = new String(objectWriter.writeValueAsBytes(message), StandardCharsets.UTF_8);
             log.debug(">>>>Sending across Web Socket: " + messageData);
             this.send(messageData);
 

@@ -137,7 +137,7 @@ public class MVDMessage extends Message implements Cloneable {
     }
     
     @AttributeGetter
-    public double getRepairAmount() {
+    public Double getRepairAmount() {
         return (Double)getAttribute("repairAmount");
     }
 }
