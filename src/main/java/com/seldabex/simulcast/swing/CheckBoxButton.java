@@ -4,6 +4,8 @@ import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Insets;
 import java.awt.Rectangle;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 
 import javax.swing.JCheckBox;
 import javax.swing.JToggleButton;
@@ -21,6 +23,11 @@ public class CheckBoxButton
     public CheckBoxButton(String aLabel) {
         super();
         checkBox = new JCheckBox(aLabel);
+        addItemListener(new ItemListener() {
+            public void itemStateChanged(ItemEvent e) {
+                checkBox.setSelected(isSelected());
+            }
+        });
     }
 
     public void paintComponent(Graphics g) {

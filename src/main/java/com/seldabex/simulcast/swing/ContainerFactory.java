@@ -448,6 +448,7 @@ public class ContainerFactory {
     private static void setComponentSize(Component comp, int width, int height) {
         if (comp instanceof JComponent) {
             ((JComponent)comp).setPreferredSize(new Dimension(width, height));
+            comp.setSize(width, height);
         } else {
             comp.setSize(width, height);
         }

@@ -3,6 +3,7 @@ package com.seldabex.simulcast.swing;
 import java.awt.Graphics;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.Arrays;
 
 import javax.swing.JLabel;
 import javax.swing.Timer;
@@ -21,6 +22,8 @@ public class FlashingJLabel extends JLabel {
 
 	private String onText = null;
 	private String offText = null;
+
+	private ActionListener act;
 
 	/**
 	 * Default Label Constructor.
@@ -58,13 +61,15 @@ public class FlashingJLabel extends JLabel {
 	}
 
 	/**
-	 * Set the rate the Label will flash at (in milliseconds).
+	 * Set the rate the Label will flash at (in milliseconds). All flashing
+	 * labels share one timer, so they all flash at this rate.
 	 * 
 	 * @param rate
 	 *            The flash rate in milliseconds.
 	 */
 	public void setFlashRate(int rate) {
 		flashRate = rate;
+		tim.setDelay(rate);
 	}
 
 	/**
@@ -90,7 +95,7 @@ public class FlashingJLabel extends JLabel {
 	}
 
 	private void initFlash() {
-		final ActionListener act = new ActionListener() {
+		act = new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				if (e.getWhen() != when) {
 					on = !on;
@@ -111,6 +116,25 @@ public class FlashingJLabel extends JLabel {
 			tim.addActionListener(act);
 	}
 	
+	/**
+	 * Puts the label back on the shared timer when it is shown again.
+	 */
+	@Override
+	public void addNotify() {
+		super.addNotify();
+		if (!Arrays.asList(tim.getActionListeners()).contains(act))
+			tim.addActionListener(act);
+	}
+
+	/**
+	 * Takes the label off the shared timer when it leaves its window.
+	 */
+	@Override
+	public void removeNotify() {
+		tim.removeActionListener(act);
+		super.removeNotify();
+	}
+
 	/**
 	 * Override the paint method
 	 */

@@ -42,7 +42,7 @@ public class JTransparentLabelImage extends JImageComponent {
 		if (alignment == RIGHT)
 			x = this.getSize().width - g.getFontMetrics().stringWidth(text);
 
-		g.drawString(text, x, g.getFontMetrics().stringWidth(text) * 2);
+		g.drawString(text, x, g.getFontMetrics().getHeight());
 
 		g.setFont(oldFont);
 	}

@@ -17,7 +17,12 @@ public class ParamApplet extends JApplet {
 
     @SuppressWarnings("deprecation")
 	public Locale getLocaleParam(String key, int index) {
-        String locale = getParameter(key, index);
+        String locale;
+        try {
+            locale = getParameter(key, index);
+        } catch (RuntimeException absent) {
+            locale = null;
+        }
         if (!Strings.isEmpty(locale)) {
             String[] parts = locale.split("[-_]");
             switch (parts.length) {

@@ -3,6 +3,8 @@ package com.seldabex.simulcast.swing;
 import com.seldabex.simulcast.utilities.Strings;
 
 import java.awt.Graphics;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
 import java.text.MessageFormat;
 import java.util.Collection;
 import java.util.StringTokenizer;
@@ -32,6 +34,15 @@ public class SimulcastClientTextField extends JTextField implements SimulcastCli
 		setOpaque( false );
 
 		adapter = (ModelAdapter) UIManager.get( "systemModelAdapter" );
+
+		// without a restriction there is no restrictListener to hold the text to its maxLength
+		addKeyListener( new KeyAdapter() {
+			public void keyTyped( KeyEvent e ) {
+				if ( ( restrictListener == null ) && ( maxLength != -1 ) && ( getText().length() >= maxLength ) ) {
+					e.consume();
+				}
+			}
+		} );
 	}
 
 	public void setModelAdapter(ModelAdapter adapter) {

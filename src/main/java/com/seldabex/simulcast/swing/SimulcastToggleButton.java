@@ -29,6 +29,7 @@ public class SimulcastToggleButton extends JToggleButton implements SimulcastCli
     setMargin(new Insets(0,0,0,0));
     setBorder(null);
     setCursor(new Cursor(Cursor.HAND_CURSOR));
+    setSelected(selected);
   }
 
   /* (non-Javadoc)

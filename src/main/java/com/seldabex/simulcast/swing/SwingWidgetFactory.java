@@ -316,7 +316,7 @@ public class SwingWidgetFactory {
         String strColor = this.resources.getOptionalString(this.prefix(name) + ".color");
 
         // Getthe color
-        Color color = getBorderColor(strColor);
+        Color color = strColor != null ? getBorderColor(strColor) : null;
 
         // Get the border
         LineBorder lineBorder = getLineBorder(color, iBorderThickness);

@@ -1,5 +1,6 @@
 package com.seldabex.simulcast.swing;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -12,16 +13,30 @@ import com.seldabex.simulcast.utilities.ApplicationResources;
 import java.applet.AppletContext;
 import java.applet.AppletStub;
 import java.awt.Color;
+import java.awt.Container;
+import java.awt.Dimension;
+import java.awt.Graphics2D;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.awt.image.BufferedImage;
 import java.net.URL;
+import java.util.Arrays;
+import java.util.ListResourceBundle;
 import java.util.Locale;
 import java.util.Map;
+import java.util.ResourceBundle;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.swing.ButtonGroup;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import javax.swing.border.TitledBorder;
 
 import org.junit.Test;
 
@@ -46,6 +61,75 @@ public class SwingHelpersTest {
         ((BoundedTextField) sale).setMaxLength(3);
         sale.setText("1234");
         assertEquals("", sale.getText());
+
+        SimulcastClientTextField note = new SimulcastClientTextField();
+        note.setMaxLength(3);
+        note.setText("abc");
+        KeyEvent typed = new KeyEvent(note, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, 'd');
+        for (KeyListener listener : note.getKeyListeners()) {
+            listener.keyTyped(typed);
+        }
+        assertTrue("typed past its maxLength", typed.isConsumed());
+
+        TitledBorder border = new SwingWidgetFactory("lane",
+                new ApplicationResources("com.seldabex.simulcast.text", Locale.US)).createTitledBorder("border");
+        assertEquals("Lane", border.getTitle());
+    }
+
+    @Test
+    public void layoutsSizeAndPaintTheirComponents() {
+        ResourceBundle layout = new ListResourceBundle() {
+            protected Object[][] getContents() {
+                return new Object[][] {{"container.controls", "price"}, {"price.class", "javax.swing.JLabel"},
+                        {"price.width", "120"}, {"price.height", "40"}};
+            }
+        };
+        Container screen = new ContainerFactory(layout, null).getContainer(null);
+        assertEquals(new Dimension(120, 40), screen.getComponent(0).getSize());
+
+        JTransparentLabelImage banner = new JTransparentLabelImage();
+        banner.setImage(new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB));
+        banner.setSize(300, 30);
+        banner.setText("SELLER ONLINE", JTransparentLabelImage.LEFT);
+        assertTrue("text painted inside", Arrays.stream(pixels(banner)).anyMatch(p -> p != 0));
+
+        CheckBoxButton clicked = new CheckBoxButton("Sound");
+        CheckBoxButton selected = new CheckBoxButton("Sound");
+        clicked.setBounds(0, 0, 100, 20);
+        selected.setBounds(0, 0, 100, 20);
+        clicked.doClick(0);
+        selected.setSelected(true);
+        assertArrayEquals(pixels(selected), pixels(clicked));
+        assertTrue(new SimulcastToggleButton(true).isSelected());
+    }
+
+    private static int[] pixels(JComponent c) {
+        BufferedImage image = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        c.paint(g);
+        g.dispose();
+        return image.getRGB(0, 0, c.getWidth(), c.getHeight(), null, 0, c.getWidth());
+    }
+
+    @Test
+    public void flashingLabelsFollowTheRateAndStopWhenTheirWindowCloses() throws Exception {
+        FlashingJLabel sold = new FlashingJLabel("SOLD");
+        AtomicInteger flashes = new AtomicInteger();
+        sold.addPropertyChangeListener("text", e -> flashes.incrementAndGet());
+        sold.setFlashRate(40);
+        Thread.sleep(1600);
+        assertTrue(flashes.get() + " flashes", flashes.get() >= 6);
+
+        JFrame frame = new JFrame();
+        SwingUtilities.invokeAndWait(() -> {
+            frame.add(sold);
+            frame.pack();
+            frame.dispose();
+        });
+        Thread.sleep(100);
+        int closed = flashes.get();
+        Thread.sleep(400);
+        assertEquals(closed, flashes.get());
     }
 
     @Test
@@ -118,6 +202,7 @@ public class SwingHelpersTest {
             }
         });
         assertEquals(Locale.CANADA_FRENCH, applet.getLocaleParam("locale", 1));
+        assertEquals("the default", Locale.US, applet.getLocaleParam("locale", 2));
         assertEquals(600, applet.getIntegerParameter("size", 1));
         assertEquals(1.5, applet.getDoubleParameter("ratio", 0), 0);
         assertTrue(applet.getBooleanParameter("sound", 0));
