@@ -76,20 +76,12 @@ public class ProxyBid implements Serializable {
         if (null != runKey) {
             sb.append(" UK [sale_date] ");
             sb.append(runKey.getSaleDate().toString());
-        }
-        if (null != runKey) {
             sb.append(" UK [auction_id] ");
             sb.append(runKey.getAuctionId().toString());
-        }
-        if (null != runKey) {
             sb.append(" UK [sblu] ");
             sb.append(runKey.getSBlu());
-        }
-        if (null != runKey) {
             sb.append(" UK [dlrNumber] ");
             sb.append(dlrNumber.toString());
-        }
-        if (null != runKey) {
             sb.append(" UK [repNumber] ");
             sb.append(repNumber.toString());
         }
@@ -102,12 +94,8 @@ public class ProxyBid implements Serializable {
         if (null != entry) {
             sb.append("    [vLaneNbr] ");
             sb.append(entry.getVirtualLaneNumber());
-        }
-        if (null != entry) {
             sb.append("    [RunNbr] ");
             sb.append(entry.getRunNumber().getKey());
-        }
-        if (null != entry) {
             sb.append("    [entry] ");
             sb.append(entry.toString());
         }

@@ -448,10 +448,8 @@ public class ContainerFactory {
     private static void setComponentSize(Component comp, int width, int height) {
         if (comp instanceof JComponent) {
             ((JComponent)comp).setPreferredSize(new Dimension(width, height));
-            comp.setSize(width, height);
-        } else {
-            comp.setSize(width, height);
         }
+        comp.setSize(width, height);
     }
 
     private static Icon getIcon(String imageFileName) {
