@@ -21,6 +21,7 @@ import com.seldabex.simulcast.messaging.messages.LOGOFFRESPMessage;
 import com.seldabex.simulcast.messaging.messages.PINGMessage;
 import com.seldabex.simulcast.messaging.messages.SERVERINFOMessage;
 import com.seldabex.simulcast.messaging.messages.SERVERREQMessage;
+import com.seldabex.simulcast.utilities.Constants;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.xpertss.asn1.OIDRegistry;
@@ -44,6 +45,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.java_websocket.WebSocket;
+import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
@@ -57,7 +59,7 @@ public class SimulcastServer {
     /** The error code of a LOGIN with a token this server did not issue for that channel. */
     public static final int UNKNOWN_TOKEN = 401;
     /** The error code of a LOGIN without override on a channel where a display is logged in. */
-    public static final int LANE_TAKEN = 400;
+    public static final int LANE_TAKEN = Constants.ALREADY_LOGGED_IN;
 
     private static final String HOST = "127.0.0.1";
 
@@ -144,7 +146,7 @@ public class SimulcastServer {
         }
         if ("drop".equals(line)) {
             for (WebSocket conn : lanes.getConnections()) {
-                conn.closeConnection(1006, "dropped by the operator");
+                conn.closeConnection(CloseFrame.ABNORMAL_CLOSE, "dropped by the operator");
             }
             return;
         }
@@ -250,7 +252,7 @@ public class SimulcastServer {
                     LOGOFFRESPMessage reply = new LOGOFFRESPMessage();
                     reply.setToken(((LOGOFFMessage) msg).getToken());
                     send(conn, reply);
-                    conn.close(1000);
+                    conn.close(CloseFrame.NORMAL);
                 }
                 else if (msg instanceof PINGMessage) {
                     // the echo of a PING sent from here needs no answer; a display's own PING is sent back

@@ -35,7 +35,7 @@ public class LocalizedException extends Exception
     public LocalizedException( String msg, Object[] args, Throwable rootCause )
     {
         super( msg, rootCause );
-        this.args = args != null ? (Object[]) args.clone() : null;
+        this.args = args != null ? args.clone() : null;
     }
 
     @Override

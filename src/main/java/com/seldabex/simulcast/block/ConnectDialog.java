@@ -22,6 +22,7 @@ import javax.swing.Box;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.event.DocumentEvent;
@@ -76,7 +77,7 @@ public class ConnectDialog extends JDialog
     public int showDialog()
     {
     	// Cancelled unless process() completes.
-    	retValue = 2;
+    	retValue = JOptionPane.CANCEL_OPTION;
 
     	Config uiConfig  = suppClient.getUIConfig();
     	Config sysConfig = suppClient.getSystemConfig();
@@ -159,7 +160,7 @@ public class ConnectDialog extends JDialog
 			uiConfig.setProperty("sale-year",saleYearField.getText());
 			uiConfig.setProperty("sale-number",saleNumberField.getText());
 			uiConfig.setProperty("lane-number",laneNumberField.getText());
-			retValue = 0;
+			retValue = JOptionPane.OK_OPTION;
 			dispose();
 		}
 	}

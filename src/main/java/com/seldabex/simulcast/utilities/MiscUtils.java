@@ -37,7 +37,7 @@ public class MiscUtils {
 		} 
 		else {
 		    // no mmr or floor so return minimum bid of 100 dollars
-		    return 100;
+		    return Constants.DEFAULT_ASK;
 		}
 
 		// check to see if increment is zero value
@@ -47,9 +47,7 @@ public class MiscUtils {
 			//use round to get the int value
 			int intAskingBid = (int)Math.round(askingBid);
 			//multiply back by increment
-			int adjustedAskingBid = intAskingBid*increment;
-			
-			return adjustedAskingBid;
+			return intAskingBid*increment;
 		}
 		
 		// return asking bid
