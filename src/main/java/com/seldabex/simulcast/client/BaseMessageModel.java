@@ -358,12 +358,12 @@ public class BaseMessageModel {
 	}
 
 	public boolean isSlideshow() {
-		String slide = (String) getAttribute("LNECHG.SLIDESHOW"); //$NON-NLS-1$
+		String slide = getAttribute("LNECHG.SLIDESHOW"); //$NON-NLS-1$
 		return "true".equalsIgnoreCase(slide); //$NON-NLS-1$
 	}
 
 	public boolean isParkedLane() {
-		String parkedFlag = (String) getAttribute("LNECHG.PARKED"); //$NON-NLS-1$
+		String parkedFlag = getAttribute("LNECHG.PARKED"); //$NON-NLS-1$
 		return "true".equalsIgnoreCase(parkedFlag); //$NON-NLS-1$
 	}
 

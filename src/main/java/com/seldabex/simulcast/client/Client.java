@@ -64,7 +64,7 @@ public abstract class Client implements Messenger
 
     protected abstract void shutdown();
 
-    public abstract void connect(boolean reconnect);
+    public abstract void connect(boolean override);
     public abstract boolean isConnected();
     public abstract void disconnect();
 
@@ -424,12 +424,12 @@ public abstract class Client implements Messenger
     private class ClientMessageHandler implements MessageHandler
     {
         private MessageReceiver receiver;
-        private Client socket;
+        private Client client;
 
-        private ClientMessageHandler(MessageReceiver receiver, Client socket)
+        private ClientMessageHandler(MessageReceiver receiver, Client client)
         {
             this.receiver = receiver;
-            this.socket = socket;
+            this.client = client;
         }
 
         /**
@@ -464,7 +464,7 @@ public abstract class Client implements Messenger
             {
                 try
                 {
-                    receiver.getProcessor().processMessage(msg, socket);
+                    receiver.getProcessor().processMessage(msg, client);
                 }
                 catch(Throwable t)
                 {

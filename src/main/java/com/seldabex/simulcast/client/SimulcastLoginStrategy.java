@@ -8,7 +8,7 @@ public interface SimulcastLoginStrategy
     String getToken();
     String getChannelKey();
     LOGOFFMessage createLogoff();
-    LOGINMessage createLogin(boolean creds);
+    LOGINMessage createLogin(boolean override);
     LOGINMessage createReconnect();
     String getAppType();
     void init();

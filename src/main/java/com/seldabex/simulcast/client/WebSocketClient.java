@@ -4,6 +4,7 @@ import com.seldabex.simulcast.client.transport.SimulcastClientWebSocket;
 import com.seldabex.simulcast.messaging.Message;
 import com.seldabex.simulcast.messaging.MessageReceiver;
 import com.seldabex.simulcast.messaging.messages.LOGINRESPMessage;
+import com.seldabex.simulcast.utilities.Constants;
 import com.seldabex.simulcast.utilities.ThreadUtils;
 
 import java.io.IOException;
@@ -54,7 +55,7 @@ public class WebSocketClient extends Client {
         }
         catch (Exception ex) {
             log.error("Connection failed", ex);
-            fireOnConnectFailed(800);
+            fireOnConnectFailed(Constants.UNKNOWN_ERROR);
         }
     }
 
@@ -72,17 +73,17 @@ public class WebSocketClient extends Client {
         LOGINRESPMessage response = synchronousSendAndReceive(msg);
 
         if (response == null) {
-            throw new ConnectionException(800);
+            throw new ConnectionException(Constants.UNKNOWN_ERROR);
         }
         else if (!response.isValid()) {
             if (response.getErrorCode() != null) {
-                if (response.getErrorCode().intValue() == 400) {
+                if (response.getErrorCode().intValue() == Constants.ALREADY_LOGGED_IN) {
                     shutdown();
                 }
                 throw new ConnectionException(response.getErrorCode().intValue());
             }
             else {
-                throw new ConnectionException(800);
+                throw new ConnectionException(Constants.UNKNOWN_ERROR);
             }
         }
 
@@ -136,7 +137,7 @@ public class WebSocketClient extends Client {
                         " for channel="              + strategy.getChannelKey() +   //
                         " ,token="                   + strategy.getToken() +        //
                         ", message="                 + cx.getMessage());            //
-                if (cx.getCode() == 400) {
+                if (cx.getCode() == Constants.ALREADY_LOGGED_IN) {
                     log.debug("exiting to allow user to override...");
                     fireOnConnectFailed(cx.getCode());
                     return;

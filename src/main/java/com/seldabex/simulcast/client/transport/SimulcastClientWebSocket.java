@@ -8,6 +8,7 @@ import com.seldabex.simulcast.client.ConnectionException;
 import com.seldabex.simulcast.messaging.Message;
 import com.seldabex.simulcast.messaging.MessageHandler;
 import com.seldabex.simulcast.messaging.messages.LOGINRESPMessage;
+import com.seldabex.simulcast.utilities.Constants;
 
 import java.io.IOException;
 import java.net.Socket;
@@ -28,6 +29,7 @@ import javax.net.ssl.SSLSocketFactory;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.handshake.ServerHandshake;
 
 public class SimulcastClientWebSocket extends WebSocketClient {
@@ -60,34 +62,34 @@ public class SimulcastClientWebSocket extends WebSocketClient {
             success = connectWithProtocol(serverUri.getScheme());
         }
         catch (InterruptedException ie) {
-            throw new ConnectionException(600);
+            throw new ConnectionException(Constants.SERVER_LOST);
         }
         catch (NoSuchAlgorithmException nsae) {
             log.error("Use of WSS protcol requires TLSv1.2. This JRE does not support TLSv1.2. Java Runtime must be upgraded", nsae);
-            throw new ConnectionException(800);
+            throw new ConnectionException(Constants.UNKNOWN_ERROR);
         }
         catch (KeyManagementException kme) {
             log.error("Error with the default key of the Java Runtime", kme);
-            throw new ConnectionException(800);
+            throw new ConnectionException(Constants.UNKNOWN_ERROR);
         }
         catch (IOException ioe) {
             log.error("Error creating socket for SSL connection", ioe);
-            throw new ConnectionException(800);
+            throw new ConnectionException(Constants.UNKNOWN_ERROR);
         }
         catch (KeyStoreException kse) {
             log.error("Error with key store", kse);
-            throw new ConnectionException(800);
+            throw new ConnectionException(Constants.UNKNOWN_ERROR);
         }
         catch (UnrecoverableKeyException uke) {
             log.error("Key is unrecoverable", uke);
-            throw new ConnectionException(800);
+            throw new ConnectionException(Constants.UNKNOWN_ERROR);
         }
         catch (CertificateException ce) {
             log.error("Error with certificate", ce);
-            throw new ConnectionException(800);
+            throw new ConnectionException(Constants.UNKNOWN_ERROR);
         }
         if (!success) {
-            throw new ConnectionException(700);
+            throw new ConnectionException(Constants.SERVER_UNREACHABLE);
         }
     }
 
@@ -97,12 +99,12 @@ public class SimulcastClientWebSocket extends WebSocketClient {
     }
 
     @Override
-    public void onMessage(String s) {
-        log.debug(">>>>Message Received: " + s);
+    public void onMessage(String text) {
+        log.debug(">>>>Message Received: " + text);
 
         Message message = null;
         try {
-            message = objectReader.readValue(s);
+            message = objectReader.readValue(text);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -119,19 +121,19 @@ public class SimulcastClientWebSocket extends WebSocketClient {
     }
 
     @Override
-    public void onClose(int i, String s, boolean b) {
-        log.debug(">>>>Web Socket Connection Closed, Code: " + i + ", Closed By Remote: " + b + ", Additional Info: " + s);
+    public void onClose(int code, String reason, boolean remote) {
+        log.debug(">>>>Web Socket Connection Closed, Code: " + code + ", Closed By Remote: " + remote + ", Additional Info: " + reason);
 
         while(latch != null && latch.getCount() > 0) {
             latch.countDown();
         }
 
-        if (i == 1002 && s != null && s.contains("403 Forbidden")) {
+        if (code == CloseFrame.PROTOCOL_ERROR && reason != null && reason.contains("403 Forbidden")) {
             //The websocket connection is not authorized, so a 403 response has been received from the server
             //The client has been misconfigured
             log.info("client is misconfigured");
         }
-        else if (i != 1000 && i != -1) {
+        else if (code != CloseFrame.NORMAL && code != CloseFrame.NEVER_CONNECTED) {
             //The connection was abnormally closed, so we need to let the Client know
             messageHandler.connectionLost();
         }
@@ -169,8 +171,7 @@ public class SimulcastClientWebSocket extends WebSocketClient {
     private boolean connectWithProtocol(String protocol) throws InterruptedException, NoSuchAlgorithmException, KeyManagementException, IOException, KeyStoreException, UnrecoverableKeyException, CertificateException {
         if("wss".equals(protocol)) {
             //Define the SSLSocket on the websocket for secure connections
-            SSLContext sslContext = null;
-            sslContext = SSLContext.getInstance( "TLS" );
+            SSLContext sslContext = SSLContext.getInstance( "TLS" );
             sslContext.init( null, null, null ); // will use java's default key and trust store
             SSLSocketFactory factory = sslContext.getSocketFactory();
             Socket socket = factory.createSocket();

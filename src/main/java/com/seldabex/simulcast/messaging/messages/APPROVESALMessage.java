@@ -139,8 +139,8 @@ public class APPROVESALMessage extends Message implements Cloneable {
     }
 
     @AttributeSetter
-    public void setSeller(String runNum) {
-        setAttribute("SELLER", runNum);
+    public void setSeller(String seller) {
+        setAttribute("SELLER", seller);
     }
 
     @AttributeGetter

@@ -223,9 +223,9 @@ public class COUNTEROFFMessage extends Message implements Cloneable
   }
   
   @AttributeSetter
-  public void setUserId(String sessionId)
+  public void setUserId(String userId)
   {
-    setAttribute("USERID", sessionId);
+    setAttribute("USERID", userId);
   }
 
   @AttributeGetter

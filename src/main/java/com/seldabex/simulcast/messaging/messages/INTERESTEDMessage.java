@@ -120,8 +120,8 @@ public class INTERESTEDMessage extends Message implements Cloneable {
 	}
 
 	@AttributeSetter
-	public void setUserName(String dealerName) {
-		setAttribute("userName", dealerName);
+	public void setUserName(String userName) {
+		setAttribute("userName", userName);
 	}
 
 	@AttributeGetter

@@ -62,8 +62,8 @@ public class LOGINMessage extends Message implements Cloneable {
 	}
 
 	@AttributeSetter
-	public void setOverride(boolean valid) {
-		setAttribute("OVERRIDE", valid);
+	public void setOverride(boolean override) {
+		setAttribute("OVERRIDE", override);
 	}
 
 	@AttributeGetter
@@ -93,6 +93,6 @@ public class LOGINMessage extends Message implements Cloneable {
 
 	public boolean isOverride() {
 		Boolean value = (Boolean) getAttribute("OVERRIDE");
-		return (Boolean) NullUtils.defaultIfNull(value, false);
+		return NullUtils.defaultIfNull(value, false);
 	}
 }

@@ -348,8 +348,8 @@ public class LOGINRESPMessage extends Message implements Cloneable {
     }
 
     @AttributeSetter
-    public void setIpAddress(String hostName) {
-        setAttribute("IPADDR", hostName);
+    public void setIpAddress(String ipAddress) {
+        setAttribute("IPADDR", ipAddress);
     }
 
     @AttributeGetter

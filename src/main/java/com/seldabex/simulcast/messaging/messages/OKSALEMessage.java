@@ -91,8 +91,8 @@ public class OKSALEMessage extends Message implements Cloneable {
     }
 
     @AttributeSetter
-    public void setSeller(String runNum) {
-        setAttribute("SELLER", runNum);
+    public void setSeller(String seller) {
+        setAttribute("SELLER", seller);
     }
     
     @AttributeGetter

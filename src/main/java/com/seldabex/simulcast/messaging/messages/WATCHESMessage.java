@@ -28,8 +28,8 @@ public class WATCHESMessage extends Message implements java.lang.Cloneable {
 	}
 	
 	@AttributeSetter
-	public void setCount(BigInteger mileage) {
-		setAttribute("count", mileage);
+	public void setCount(BigInteger count) {
+		setAttribute("count", count);
 	}
 
 	@AttributeGetter
