@@ -12,8 +12,7 @@ public class BidDisplayFrame extends NetSupplementalClientFrame
     public BidDisplayFrame( SupplementalClient client, LightsConfig lights )
     {
         super( client );
-        FlashingStrategy strategy = null;
-        strategy = new OnlineBidAcceptedFlashingStrategy( client );
+        FlashingStrategy strategy = new OnlineBidAcceptedFlashingStrategy( client );
 
         // Initialize UI context with the client, flasher, and lights.
         JComponent cp = (JComponent) getContentPane();

@@ -66,18 +66,18 @@ public class LightComponent extends JComponent {
                 scratchGraphics.fillRect(0, 0, getWidth(), getHeight());
             }
             
-            Image i = null;
+            Image image = null;
             if (isEnabled()) {
-                i = text != null ? buildCompositeImage() : onImage;
+                image = text != null ? buildCompositeImage() : onImage;
             } else {
-                i = offImage;
+                image = offImage;
             }
             
             // XXX: hack to handle case where Image could not be created
-            if (i == null) {
-                i = getGraphicsConfiguration().createCompatibleImage(1, 1, Transparency.BITMASK);
+            if (image == null) {
+                image = getGraphicsConfiguration().createCompatibleImage(1, 1, Transparency.BITMASK);
             }
-            scratchGraphics.drawImage(i, 0, 0, getWidth(), getHeight(), this);
+            scratchGraphics.drawImage(image, 0, 0, getWidth(), getHeight(), this);
         } finally {
             scratchGraphics.dispose();
         }

@@ -35,7 +35,7 @@ public class ComponentFinder {
      * @return the component of that name or <code>null</code>
      */
     public Component getComponent(String componentName) {
-        Component c = (Component) components.get(componentName);
+        Component c = components.get(componentName);
         if ( c == null) {
             c = findComponent(container, new StringTokenizer(componentName, "."));
             if (c != null) {

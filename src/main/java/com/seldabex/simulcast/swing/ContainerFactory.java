@@ -147,7 +147,7 @@ public class ContainerFactory {
             component = getInstance(componentName, adapter);
 
             // get the properties for the component
-            for (Enumeration<String> propertyNames = (Enumeration<String>)props.getKeys();
+            for (Enumeration<String> propertyNames = props.getKeys();
                  propertyNames.hasMoreElements();) {
                 String propertyName = propertyNames.nextElement();
                 String propertyComponentName = propertyName.substring(0, propertyName.indexOf('.'));
@@ -424,8 +424,7 @@ public class ContainerFactory {
     private int getHorizontalAlignment(String alignmentValue) throws Exception {
         try {
             Field field = SwingConstants.class.getField(alignmentValue);
-            int retValue = field.getInt(SwingConstants.class);
-            return retValue;
+            return field.getInt(SwingConstants.class);
         } catch (Exception e) {
         	e.printStackTrace();
             throw new Exception(e.getClass().getName()

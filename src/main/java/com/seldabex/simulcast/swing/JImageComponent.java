@@ -250,24 +250,24 @@ public class JImageComponent extends JPanel {
 				scratchGraphics.fillRect(0, 0, getWidth(), getHeight());
 			}
 
-			Image i;
+			Image image;
 
 			// pick the image depending on the
 			// enabled state of the component.
-			i = isEnabled() ? getImage() : getDisabledImage();
+			image = isEnabled() ? getImage() : getDisabledImage();
 
-			if (i == null) {
+			if (image == null) {
 				// then draw a blank placeholder image
 				log.trace(this.getClass() + " image was set to null");
-				i = getGraphicsConfiguration().createCompatibleImage(1, 1, Transparency.BITMASK);
+				image = getGraphicsConfiguration().createCompatibleImage(1, 1, Transparency.BITMASK);
 			}
 
 			if (this.lockedSize != null) {
-				scratchGraphics.drawImage(i, 0, 0, this.lockedSize.width, this.lockedSize.height, this);
+				scratchGraphics.drawImage(image, 0, 0, this.lockedSize.width, this.lockedSize.height, this);
 			} else if (stretchImage) {
-				scratchGraphics.drawImage(i, 0, 0, getWidth(), getHeight(), this);
+				scratchGraphics.drawImage(image, 0, 0, getWidth(), getHeight(), this);
 			} else {
-				scratchGraphics.drawImage(i, 0, 0, this);
+				scratchGraphics.drawImage(image, 0, 0, this);
 			}
 
 		} finally {

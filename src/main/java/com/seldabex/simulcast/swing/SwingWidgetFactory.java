@@ -24,13 +24,13 @@ import javax.swing.border.TitledBorder;
  */
 public class SwingWidgetFactory {
     private ApplicationResources resources;
-    private String cName;
+    private String namePrefix;
 
     /**
      * Creates a new swing factory
      */
     public SwingWidgetFactory() {
-        cName = null;
+        namePrefix = null;
     }
 
     /**
@@ -49,7 +49,7 @@ public class SwingWidgetFactory {
      * @param theResources The application resources
      */
     public SwingWidgetFactory(String aName, ApplicationResources theResources) {
-        this.cName = aName;
+        this.namePrefix = aName;
         setResources(theResources);
     }
     
@@ -325,9 +325,8 @@ public class SwingWidgetFactory {
         Font borderFont = getBorderFont(name);
 
         // Create the titled border
-        TitledBorder titledBorder = new TitledBorder(lineBorder, this.resources.getString(this.prefix(name) + ".title"),
+        return new TitledBorder(lineBorder, this.resources.getString(this.prefix(name) + ".title"),
                 iJustification, iPosition, borderFont);
-        return titledBorder;
     }
 
     /**
@@ -342,8 +341,7 @@ public class SwingWidgetFactory {
             i++;
         }
 
-        Color color = new Color(digits[0], digits[1], digits[2]);
-        return color;
+        return new Color(digits[0], digits[1], digits[2]);
     }
 
     /**
@@ -352,8 +350,7 @@ public class SwingWidgetFactory {
      * @param name The resource namespace
      */
     private Font getBorderFont(String name) {
-        Font font = this.resources.getFont(this.prefix(name) + ".font");
-        return font;
+        return this.resources.getFont(this.prefix(name) + ".font");
     }
 
     /**
@@ -361,8 +358,7 @@ public class SwingWidgetFactory {
      */
     private LineBorder getLineBorder(Color color, int iBorderThickness) {
         // Create a new line border, with color and thickness
-        LineBorder lineBorder = new LineBorder(color, iBorderThickness);
-        return lineBorder;
+        return new LineBorder(color, iBorderThickness);
     }
     
     /**
@@ -420,7 +416,7 @@ public class SwingWidgetFactory {
      * @param name The name
      */
     private String prefix(String name) {
-        return cName + "." + name;
+        return namePrefix + "." + name;
     }
 
     /**
@@ -462,6 +458,6 @@ public class SwingWidgetFactory {
      * @param aName The name
      */
     public void setName(String aName) {
-        this.cName = aName;
+        this.namePrefix = aName;
     }
 }
