@@ -29,7 +29,7 @@ public abstract class AbstractKey implements Key, Serializable {
 	public int compareTo(Key key) {
 		if (isValid() && key instanceof AbstractKey) {
       try {
-        return ((Comparable<Object>)key.getKey()).compareTo(this.key);
+        return key.getKey().compareTo(this.key);
       } catch (ClassCastException e) {
         return -1;
       }

@@ -40,8 +40,7 @@ public class AuctionSale
 	 */
 	private static SaleKey getDefaultSaleKey()
 	{
-		KeyFactory instance = KeyFactory.getInstance();
-            return instance.getDefaultSaleKey();
+		return KeyFactory.getInstance().getDefaultSaleKey();
 	}
 
 	/**

@@ -28,9 +28,9 @@ public class BidderRegistrationInfo
 		return auctId;
 	}
 
-	public void setAuctId(final String AuctId)
+	public void setAuctId(final String auctId)
 	{
-		this.auctId = AuctId;
+		this.auctId = auctId;
 	}
 
 	public int getSalehId()
@@ -38,9 +38,9 @@ public class BidderRegistrationInfo
 		return salehId;
 	}
 
-	public void setSalehId(final int SalehId)
+	public void setSalehId(final int salehId)
 	{
-		this.salehId = SalehId;
+		this.salehId = salehId;
 	}
 
 	public String getConsignorId()
@@ -48,9 +48,9 @@ public class BidderRegistrationInfo
 		return consignorId;
 	}
 
-	public void setConsignorId(final String ConsignorId)
+	public void setConsignorId(final String consignorId)
 	{
-		this.consignorId = ConsignorId;
+		this.consignorId = consignorId;
 	}
 
 	public int getDealerNumber()
@@ -58,9 +58,9 @@ public class BidderRegistrationInfo
 		return dealerNumber;
 	}
 
-	public void setDealerNumber(final int DealerNumber)
+	public void setDealerNumber(final int dealerNumber)
 	{
-		this.dealerNumber = DealerNumber;
+		this.dealerNumber = dealerNumber;
 	}
 
 	public int getRepNumber()
@@ -68,9 +68,9 @@ public class BidderRegistrationInfo
 		return repNumber;
 	}
 
-	public void setRepNumber(final int RepNumber)
+	public void setRepNumber(final int repNumber)
 	{
-		this.repNumber = RepNumber;
+		this.repNumber = repNumber;
 	}
 
 	public int getBidderNumber()
@@ -78,9 +78,9 @@ public class BidderRegistrationInfo
 		return bidderNumber;
 	}
 
-	public void setBidderNumber(final int BidderNumber)
+	public void setBidderNumber(final int bidderNumber)
 	{
-		this.bidderNumber = BidderNumber;
+		this.bidderNumber = bidderNumber;
 	}
 
 	public String getDealerName()

@@ -133,8 +133,8 @@ public interface Buyer
   /**
   * Identifies a buyer to the system.
   */
-  public abstract void identify(String aFirstName, String aLastName,
-    String aCountry);
+  public abstract void identify(String aDealerName, String aRepFirstName,
+    String aRepLastName);
 
   /**
   * Accepts an offer.

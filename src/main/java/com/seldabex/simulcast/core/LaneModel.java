@@ -26,7 +26,7 @@ public interface LaneModel
     public String getSaleTypeAU();
 
     public void fireOnCancelSalePreapproval();
-    public void fireOnSalePreapproved(int bidderNum);
+    public void fireOnSalePreapproved(int hammerPrice);
     public void fireOnRunPropertyChange(String propName);
     public void fireOnBidPlaced(Buyer buyer, int bid);
 }

@@ -51,7 +51,7 @@ public class SummaryTotal {
 	}
 	
 	public void computeAvgSalePrice(){
-		avgSalePrice = (long)(totalSalePrice / vehiclesCount);
+		avgSalePrice = totalSalePrice / vehiclesCount;
 	}
 
 

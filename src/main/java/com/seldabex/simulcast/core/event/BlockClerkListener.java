@@ -18,13 +18,13 @@ public interface BlockClerkListener extends EventListener
 	public void onAnnouncementUpdated();
 	public void onRemarksUpdated();
 	public void onRunChanged(boolean locallyGenerated);
-	public void onSaleSuccessful(LaneRun localRun, Buyer clerkId, String laneId);
+	public void onSaleSuccessful(LaneRun localRun, Buyer buyer, String laneId);
 	public void onSaleFailure(Exception exception);
 	public void onPrintInvoiceSuccessful(LaneRun run, Buyer buyer,  String laneId);
 	public void onPrintInvoiceFailure(Exception ex);
 	public void onUpdateNotesSuccessful(LaneRun localRun, int origHBid, String laneId);
 	public void onUpdateNotesFailure(Exception ex);
-	public void onCrossBlockNoSaleSuccessful(LaneRun localRun,int OriginalHighbucks , String laneId);
+	public void onCrossBlockNoSaleSuccessful(LaneRun localRun,int origHBid , String laneId);
 	public void onCrossBlockNoSaleFailure(Exception ex);
 	public void onUpdateRunSuccessful(LaneRun run, String laneId);
 	public void onUpdateRunFailure(Exception ex);

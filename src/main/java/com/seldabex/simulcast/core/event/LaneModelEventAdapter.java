@@ -5,7 +5,7 @@ import com.seldabex.simulcast.core.Buyer;
 public class LaneModelEventAdapter implements LaneModelListener
 {
 	
-	public void onBidPlaced(Buyer clerk, int newHighBucks)
+	public void onBidPlaced(Buyer buyer, int newHighBucks)
 	{		
 	}
 	

@@ -6,7 +6,7 @@ import java.util.EventListener;
 
 public interface LaneModelListener extends EventListener
 {
-	public void onBidPlaced(Buyer clerk, int offer);
+	public void onBidPlaced(Buyer buyer, int offer);
 	public void onRunPropertyChange(String propertyName);
 	public void onSalePreapproved(int hammerPrice);
 	public void onCancelSalePreapproval();

@@ -112,12 +112,12 @@ public class VehicleGroupFilter implements Filter<VehicleGroup>, Serializable
 	 */
 	public void setRuns(SequenceKey start, SequenceKey end)
 	{
-		SequenceKey dkr = KeyFactory.getInstance().getDefaultSequenceKey();
-		if ( start != null && !start.equals(dkr) )
+		SequenceKey defaultKey = KeyFactory.getInstance().getDefaultSequenceKey();
+		if ( start != null && !start.equals(defaultKey) )
 		{
 			startRun = start;
 		}
-		if ( end != null && !end.equals(dkr))
+		if ( end != null && !end.equals(defaultKey))
 		{
 			endRun = end;
 		}

@@ -15,26 +15,26 @@ public class RepNumber extends BasePropertyValue<Integer> {
     }
 
 
-    public static RepNumber fromValue(final int dealerNumber) {
-        if (dealerNumber==UNKNOWN_REP_NUMBER.asValue()) {
+    public static RepNumber fromValue(final int repNumber) {
+        if (repNumber==UNKNOWN_REP_NUMBER.asValue()) {
             return UNKNOWN_REP_NUMBER;
         }
 
-        return new RepNumber(dealerNumber);
+        return new RepNumber(repNumber);
     }
 
     /**
-     * @param dealerNumberStr
+     * @param repNumberStr
      * @return the encoded rep number
      * @throws ValueFormatException
-     *   if the given dealerNumberStr is not a true string representation of an integer value,
+     *   if the given repNumberStr is not a true string representation of an integer value,
      *   or if it encodes {@link #UNKNOWN_REP_NUMBER} (e.g. all zeroes).
      */
-    public static RepNumber parse(final String dealerNumberStr) {
-        final RepNumber result = parseOrUnknown(dealerNumberStr);
+    public static RepNumber parse(final String repNumberStr) {
+        final RepNumber result = parseOrUnknown(repNumberStr);
 
         if (result == UNKNOWN_REP_NUMBER) {
-            throw new ValueFormatException(dealerNumberStr, RepNumber.class);
+            throw new ValueFormatException(repNumberStr, RepNumber.class);
         }
 
         return result;
@@ -42,13 +42,13 @@ public class RepNumber extends BasePropertyValue<Integer> {
 
 
     /**
-     * @param dealerNumberStr
-     * @return the encoded rep number, or {@link #UNKNOWN_REP_NUMBER} if dealerNumberStr is not
+     * @param repNumberStr
+     * @return the encoded rep number, or {@link #UNKNOWN_REP_NUMBER} if repNumberStr is not
      *   a true string representation of an integer value.
      */
-    public static RepNumber parseOrUnknown(final String dealerNumberStr) {
+    public static RepNumber parseOrUnknown(final String repNumberStr) {
         try {
-            return fromValue(Integer.parseInt(dealerNumberStr));
+            return fromValue(Integer.parseInt(repNumberStr));
         } catch (NumberFormatException ex) {
             return UNKNOWN_REP_NUMBER;
         }
