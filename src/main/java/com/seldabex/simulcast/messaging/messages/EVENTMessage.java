@@ -3,6 +3,7 @@ package com.seldabex.simulcast.messaging.messages;
 import com.seldabex.simulcast.messaging.Message;
 import com.seldabex.simulcast.messaging.json.AttributeGetter;
 import com.seldabex.simulcast.messaging.json.AttributeSetter;
+import com.seldabex.simulcast.utilities.Constants;
 import com.xpertss.asn1.ASN1ObjectIdentifier;
 
 import java.math.BigInteger;
@@ -52,7 +53,7 @@ public class EVENTMessage extends Message implements Cloneable {
 	@AttributeGetter
 	public int getType() {
 		BigInteger value = (BigInteger) getAttribute("TYPE");
-		return value != null ? value.intValue() : 2;
+		return value != null ? value.intValue() : Constants.INFO_TYPE;
 	}
 
 	@AttributeSetter
@@ -67,14 +68,14 @@ public class EVENTMessage extends Message implements Cloneable {
 	}
 
 	public boolean isInfo() {
-		return getType() == 2;
+		return getType() == Constants.INFO_TYPE;
 	}
 
 	public boolean isWarning() {
-		return getType() == 1;
+		return getType() == Constants.WARNING_TYPE;
 	}
 
 	public boolean isError() {
-		return getType() == 0;
+		return getType() == Constants.ERROR_TYPE;
 	}
 }

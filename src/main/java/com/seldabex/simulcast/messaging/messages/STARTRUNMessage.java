@@ -93,7 +93,7 @@ public class STARTRUNMessage
     @AttributeSetter
     public void setBuyerCount(int buyerCount)
     {
-        setAttribute("BUYERCNT", BigInteger.valueOf((long) buyerCount));
+        setAttribute("BUYERCNT", BigInteger.valueOf(buyerCount));
     }
 
     @AttributeGetter
