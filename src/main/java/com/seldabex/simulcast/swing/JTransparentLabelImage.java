@@ -3,6 +3,8 @@ package com.seldabex.simulcast.swing;
 import java.awt.Font;
 import java.awt.Graphics;
 
+import javax.swing.SwingConstants;
+
 /**
  * An image with text painted on it.
  * 
@@ -11,11 +13,11 @@ public class JTransparentLabelImage extends JImageComponent {
 
 	private static final long serialVersionUID = 6011072825821794780L;
 
-	public static int LEFT = 2;
+	public static int LEFT = SwingConstants.LEFT;
 
-	public static int CENTER = 0;
+	public static int CENTER = SwingConstants.CENTER;
 
-	public static int RIGHT = 4;
+	public static int RIGHT = SwingConstants.RIGHT;
 
 	private String text = "";
 
