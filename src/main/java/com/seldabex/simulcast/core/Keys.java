@@ -27,9 +27,9 @@ public class Keys
         return KeyFactory.getInstance().makeSequenceKey( runNumber );
     }
     
-    public static SaleKey saleKey( Number _saleId, int saleNumber )
+    public static SaleKey saleKey( Number saleId, int saleNumber )
     {
-        SaleKey key = KeyFactory.getInstance().makeSaleKey( _saleId );
+        SaleKey key = KeyFactory.getInstance().makeSaleKey( saleId );
         key.setNumber( String.valueOf( saleNumber ) );
         return key ;
     }        
