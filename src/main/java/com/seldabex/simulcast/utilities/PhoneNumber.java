@@ -68,12 +68,12 @@ public class PhoneNumber {
 		
 		try{
 		
-			String tmp = getAreaCodeString() + getPrefixString() + getSuffixString();
+			String digits = getAreaCodeString() + getPrefixString() + getSuffixString();
 	
 			MaskFormatter maskFormatter = new MaskFormatter(phoneMask);
 			maskFormatter.setValueContainsLiteralCharacters(false);
 	
-			return maskFormatter.valueToString(tmp);
+			return maskFormatter.valueToString(digits);
 		}catch (Exception ex) {
 			return toString();
 		}
