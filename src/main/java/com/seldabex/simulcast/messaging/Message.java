@@ -376,8 +376,8 @@ public abstract class Message extends ASN1Sequence implements ASN1RegisteredType
 
         Iterator<Message> it1 = getAttachments();
         while (it1.hasNext()) {
-            Message temp = it1.next();
-            attachments.add(temp.toMap(forceWhenNull));
+            Message attachment = it1.next();
+            attachments.add(attachment.toMap(forceWhenNull));
         }
 
         return map;
