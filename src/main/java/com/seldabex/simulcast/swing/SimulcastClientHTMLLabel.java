@@ -22,14 +22,14 @@ public class SimulcastClientHTMLLabel extends SimulcastClientLabel implements Si
 				values[i] = "";
 			}
 		}
-		String tmp = "";
+		String text = "";
 		final String formatPattern = getFormatPattern();
 
 		if ( formatPattern != null ) {
 			final MessageFormat format = new MessageFormat(formatPattern, getContext().getUserLocale());
 
-			tmp = format.format(values);
+			text = format.format(values);
 		}
-		return tmp;
+		return text;
 	}
 }
