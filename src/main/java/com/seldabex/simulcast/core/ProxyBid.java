@@ -70,8 +70,6 @@ public class ProxyBid implements Serializable {
     public String toString() {
         StringBuilder sb = new StringBuilder();
 
-        if (null != runKey)
-            runKey.getSaleDate();
         sb.append(" PK [id] ").append(id);
         if (null != runKey) {
             sb.append(" UK [sale_date] ");
